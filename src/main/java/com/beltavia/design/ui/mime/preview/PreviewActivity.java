@@ -53,11 +53,11 @@ public class PreviewActivity extends WrapperBaseActivity<ActivityPreviewBinding,
         initToolBar("");
         setToolBarBg(null);
 
-        // Glide cache work: one call on a background thread, the other on the main thread
+        // Glide cache work: the disk cache is cleared on a background thread, the memory cache on the main thread
         new Thread(()->{
-            Glide.d(this).b();
+            Glide.get(this).clearDiskCache();
         }).start();
-        Glide.d(this).c();
+        Glide.get(this).clearMemory();
 
         recordDao = DatabaseManager.getInstance(mContext).getCopyTextRecordDao();
 
