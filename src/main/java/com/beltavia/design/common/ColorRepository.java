@@ -18,14 +18,15 @@ public class ColorRepository {
             new TypeFaceEntity("DejaVuSansMono.ttf"),
             new TypeFaceEntity("DejaVuSerifCondensed-Italic.ttf"));
 
-    private static final List<CorlorEntity> colors = new ArrayList<>(Arrays.asList(
+    private static final List<CorlorEntity> colors = Arrays.asList(
             new CorlorEntity(R.color.colorRed),
             new CorlorEntity(R.color.colorBlue),
             new CorlorEntity(R.color.colorBlack),
             new CorlorEntity(R.color.colorGreen),
-            new CorlorEntity(R.color.colorBrown900)));
+            new CorlorEntity(R.color.colorBrown900));
 
+    /** A list of the caller's own, since a popup's adapter refills the list it is handed. */
     public static List<CorlorEntity> getColors() {
-        return colors;
+        return new ArrayList<>(colors);
     }
 }
