@@ -141,14 +141,20 @@ public class TypefaceJobsTest {
         assertEquals(1, new File(VtbFileUtils.getSignPath(sign)).list().length);
     }
 
-    @Test
-    public void stylePopupRefusesAFontWhoseFileIsGone() throws Exception {
-        installFont(FIRST);
-        File second = installFont(SECOND);
+    /** A signature screen opened with FIRST whose style popup is open, once a name is drawn. */
+    private static SignActivity openStylePopup() {
         SignActivity sign = start(SignActivity.class, new Intent().putExtra("typeFace", new TypeFaceEntity(FIRST)));
         ((TextView) sign.findViewById(R.id.et_name)).setText("Anna");
         sign.findViewById(R.id.tv_production).performClick();
         sign.findViewById(R.id.ll_style).performClick();
+        return sign;
+    }
+
+    @Test
+    public void stylePopupRefusesAFontWhoseFileIsGone() throws Exception {
+        File first = installFont(FIRST);
+        File second = installFont(SECOND);
+        SignActivity sign = openStylePopup();
         PopupWindow style = shadowOf(app()).getLatestPopupWindow();
         item(style.getContentView().findViewById(R.id.recycler_style), 1).performClick();
         second.delete();
@@ -157,6 +163,14 @@ public class TypefaceJobsTest {
         assertTrue(style.isShowing());
         assertEquals(FontCache.getTypeface(VtbFileUtils.getTypefacePath(sign, FIRST), sign, 2),
                 ((TextView) sign.findViewById(R.id.tv_sign)).getTypeface());
+
+        // with no font left on disk, the name is still drawn in the typeface made before
+        first.delete();
+        openStylePopup();
+        PopupWindow empty = shadowOf(app()).getLatestPopupWindow();
+        empty.getContentView().findViewById(R.id.tv_ok).performClick();
+        assertEquals("当前字体暂未下载,不能使用", ShadowToast.getTextOfLatestToast());
+        assertTrue(empty.isShowing());
     }
 
     @Test

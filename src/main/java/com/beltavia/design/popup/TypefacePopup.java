@@ -85,9 +85,9 @@ public class TypefacePopup extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // The font file is checked again at confirmation, because it may have been removed
-                // since the list was built. If it is missing, a short toast is shown and the popup
-                // stays open.
-                if (!VtbFileUtils.isFileExist(VtbFileUtils.getTypefacePath(activity, typefaces.get(adapter.getPosition()).getName()))) {
+                // since the list was built. If it is missing, or the list holds no selection, a
+                // short toast is shown and the popup stays open.
+                if (adapter.getPosition() < 0 || !VtbFileUtils.isFileExist(VtbFileUtils.getTypefacePath(activity, typefaces.get(adapter.getPosition()).getName()))) {
                     ToastUtils.showShort("当前字体暂未下载,不能使用");
                     return;
                 }
