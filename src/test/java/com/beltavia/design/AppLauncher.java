@@ -12,7 +12,6 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,10 +47,5 @@ public class AppLauncher {
         }
         System.out.println("Launched " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight()
             + "), screen saved to " + out.getAbsolutePath());
-    }
-
-    /** For exec:java: runs the launch above through JUnit. */
-    public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
     }
 }

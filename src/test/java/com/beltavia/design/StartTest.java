@@ -1,9 +1,8 @@
 package com.beltavia.design;
 
+import static com.beltavia.design.TestSupport.follow;
+import static com.beltavia.design.TestSupport.start;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.gycy.bfmx.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -29,12 +27,9 @@ import java.util.List;
 public class StartTest {
     @Test
     public void launcherOpensMainWithFourTabs() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        LauncherActivity launcher = start(LauncherActivity.class, null);
         assertEquals(true, launcher.isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = follow(launcher, MainActivity.class);
         List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
         assertEquals(Arrays.asList(OneMainFragment.class, TwoMainFragment.class, ThreeMainFragment.class, MyMainFragment.class),
                 Arrays.asList(tabs.get(0).getClass(), tabs.get(1).getClass(), tabs.get(2).getClass(), tabs.get(3).getClass()));
