@@ -43,9 +43,9 @@ public class ColorPopup extends PopupWindow {
      * Dims the whole activity window by setting its alpha. FLAG_DIM_BEHIND is added on every call
      * and never cleared here, so restoring the window depends only on setting alpha back to 1f.
      */
-    public void setActivityAlpha(Activity activity, float f) {
+    public void setActivityAlpha(Activity activity, float alpha) {
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = alpha;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(layoutParams);
     }

@@ -43,9 +43,9 @@ public class TypefacePopup extends PopupWindow {
         init(context, baseAdapterOnClick);
     }
 
-    public void setActivityAlpha(Activity activity, float f) {
+    public void setActivityAlpha(Activity activity, float alpha) {
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = alpha;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(layoutParams);
     }

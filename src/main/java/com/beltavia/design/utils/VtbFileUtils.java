@@ -169,7 +169,7 @@ public class VtbFileUtils {
         File file = new File(rootDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            boolean isBool = bmp.compress(Bitmap.CompressFormat.PNG, 60, fos);
+            boolean isCompressed = bmp.compress(Bitmap.CompressFormat.PNG, 60, fos);
             //通过IO流的方式来压缩保存图片 质量60
             fos.flush();
             fos.close();
@@ -179,7 +179,7 @@ public class VtbFileUtils {
                 // compress().
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
             }
-            if (isBool) {
+            if (isCompressed) {
                 // Callers treat any non-empty result as success and "" as failure.
                 return filePath + "/" + fileName;
             }

@@ -63,8 +63,8 @@ public class SignActivity extends WrapperBaseActivity<ActivitySignBinding, BaseP
         corlorEntity = (CorlorEntity) ColorRepository.getColors().get(2);
         corlorPop = new ColorPopup(this, new BaseAdapterOnClick() {
             @Override
-            public void baseOnClick(View view, int i, Object o) {
-                corlorEntity = (CorlorEntity) o;
+            public void baseOnClick(View view, int position, Object object) {
+                corlorEntity = (CorlorEntity) object;
                 // Re-renders the current text so the new color shows at once. The pickers only
                 // open once text has been rendered.
                 showText(binding.tvSign.getText().toString());
@@ -72,8 +72,8 @@ public class SignActivity extends WrapperBaseActivity<ActivitySignBinding, BaseP
         });
         stylePop = new TypefacePopup(this, new BaseAdapterOnClick() {
             @Override
-            public void baseOnClick(View view, int i, Object o) {
-                typeFace = (TypeFaceEntity) o;
+            public void baseOnClick(View view, int position, Object object) {
+                typeFace = (TypeFaceEntity) object;
                 showText(binding.tvSign.getText().toString());
             }
         });
@@ -140,24 +140,24 @@ public class SignActivity extends WrapperBaseActivity<ActivitySignBinding, BaseP
     }
 
 
-    private void showText(String foot) {
+    private void showText(String text) {
         // The font file is resolved as <typeface base path>/<name>, so typeFace.getName() must
         // match a file in that directory.
         Typeface typeface = FontCache.getTypeface(VtbFileUtils.getTypefacePath(this, typeFace.getName()), this, 2);
         binding.tvSign.setTextColor(ContextCompat.getColor(mContext, corlorEntity.getCorlorId()));
         binding.tvSign.setTypeface(typeface);
-        binding.tvSign.setText(foot);
+        binding.tvSign.setText(text);
     }
 
 
     public void saveImageToStorage() {
         // Captures constraintLayout as it is drawn, so text, font and color must already be
         // applied. A null bitmap means the capture failed.
-        Bitmap b = ImageUtil.createBitmapFromView(binding.constraintLayout);
-        if (b != null) {
+        Bitmap bitmap = ImageUtil.createBitmapFromView(binding.constraintLayout);
+        if (bitmap != null) {
             // An empty file name makes the save fall back to a timestamp name in the sign
             // directory.
-            String filePath = VtbFileUtils.saveImageToGallery(this, b, VtbFileUtils.getSignPath(mContext), "", true);
+            String filePath = VtbFileUtils.saveImageToGallery(this, bitmap, VtbFileUtils.getSignPath(mContext), "", true);
             if (TextUtils.isEmpty(filePath)) {
                 ToastUtils.showShort("图片保存失败,请重新保存");
             } else {

@@ -48,8 +48,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         // setChecked does not call setNotifyEnabled again.
         boolean notifyEnabled = BaseCoreManager.getInstance().isNotifyEnabled(getActivity());
         binding.stGxh.setChecked(notifyEnabled);
-        binding.stGxh.setOnCheckedChangeListener((compoundButton, b) -> {
-            BaseCoreManager.getInstance().setNotifyEnabled(getActivity(), b);
+        binding.stGxh.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            BaseCoreManager.getInstance().setNotifyEnabled(getActivity(), isChecked);
         });
         // The permission settings row is hidden, so its case below runs only if this visibility is
         // changed.

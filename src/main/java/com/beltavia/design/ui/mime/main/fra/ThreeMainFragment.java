@@ -71,11 +71,11 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             listAda = new ArrayList<>();
         }
         // Three columns, with the spacing of 10 between items.
-        GridLayoutManager manager2 = new GridLayoutManager(mContext, 3);
+        GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter = new WriteAdapter(mContext, listAda, R.layout.item_write);
         binding.recycler.setAdapter(adapter);
-        binding.recycler.setLayoutManager(manager2);
+        binding.recycler.setLayoutManager(manager);
     }
 
 
