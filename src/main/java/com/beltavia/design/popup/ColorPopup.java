@@ -1,6 +1,7 @@
 package com.beltavia.design.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -109,8 +110,8 @@ public class ColorPopup extends PopupWindow {
     public void show(View view, CorlorEntity item) {
         adapter.setColorEntity(item);
         adapter.notifyDataSetChanged();
-        // Color value 0 is fully transparent, so only the inflated layout is visible.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the inflated layout is visible.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The window is dimmed to half alpha while shown. The dismiss listener sets it back to 1f.
         setActivityAlpha(activity,0.5f);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);

@@ -1,6 +1,7 @@
 package com.beltavia.design.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public class TypefacePopup extends PopupWindow {
     public void show(View view, TypeFaceEntity item) {
         adapter.setTypeFaceEntity(item);
         adapter.notifyDataSetChanged();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Dims the activity to half alpha before showing. The dismiss listener undoes this.
         setActivityAlpha(activity, 0.5f);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);

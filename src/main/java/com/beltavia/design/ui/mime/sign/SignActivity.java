@@ -60,7 +60,7 @@ public class SignActivity extends WrapperBaseActivity<ActivitySignBinding, BaseP
         typeFace = (TypeFaceEntity) getIntent().getSerializableExtra("typeFace");
         // The default color is the third repository entry, so the list must hold at least three
         // CorlorEntity items or this throws.
-        corlorEntity = (CorlorEntity) ColorRepository.getColors().get(2);
+        corlorEntity = ColorRepository.getColors().get(2);
         corlorPop = new ColorPopup(this, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int position, Object object) {

@@ -31,8 +31,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
      * as is.
      */
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private List<TypeFaceEntity> listAda;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
