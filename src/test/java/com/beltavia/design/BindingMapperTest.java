@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: each layout that DataBinderMapperImpl names inflates into its binding class. */
+/** Each layout that DataBinderMapperImpl names inflates into its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingMapperTest {
     private static final String[] LAYOUTS = {"acticity_calligraphy_record", "acticity_sign_record", "acticity_typeface_record",

@@ -24,7 +24,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: the font server, storage permission, font files, taps and waits. */
+/** What the tests share: the font server, storage permission, font files, taps and waits. */
 final class TestSupport {
     private static Process fontServer;
 

@@ -39,12 +39,12 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Jobs 2, 3, 4, 5 (its list), 10 and 12: the font library, downloads, signatures and my fonts.
+ * The font library, downloads, signatures and my fonts.
  * Native graphics: saving to the gallery decodes the saved image, which legacy graphics can't.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TypefaceJobsTest {
+public class TypefaceTest {
     private static final String FIRST = ColorRepository.typeFaces.get(0).getName();
     private static final String SECOND = ColorRepository.typeFaces.get(1).getName();
 

@@ -26,9 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the mine tab. */
+/** The mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobTest {
+public class MineTabTest {
     private static Intent tap(MainActivity main, int id, Class<?> opens) {
         main.findViewById(id).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 6, 7, 8 and 11: exhibition, practice, preview and my calligraphy. */
+/** Exhibition, practice, preview and my calligraphy. */
 @RunWith(RobolectricTestRunner.class)
-public class CalligraphyJobsTest {
+public class CalligraphyTest {
     private static final String FONT = ColorRepository.typeFaces.get(0).getName();
     private CopyTextDao dao;
     private CopyTextRecordDao recordDao;
